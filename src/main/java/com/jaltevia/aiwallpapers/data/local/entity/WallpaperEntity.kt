@@ -1,0 +1,48 @@
+package com.jaltevia.aiwallpapers.data.local.entity
+
+import com.jaltevia.aiwallpapers.domain.model.Wallpaper
+
+/**
+ * Flat row form of Wallpaper; tags are held as one comma-joined string, so ["sky","night"] is
+ * stored as "sky,night".
+ */
+data class WallpaperEntity(
+    val id: String,
+    val title: String,
+    val imageUrl: String,
+    val thumbnailUrl: String,
+    val categoryId: String,
+    val categoryName: String,
+    val tags: String,
+    val width: Int,
+    val height: Int,
+    val isPremium: Boolean,
+    val downloads: Long,
+    val likes: Long,
+    val createdAt: Long,
+    val style: String,
+    val color: String
+) {
+    /**
+     * Splitting "" yields one empty element, which the filter drops, so no tags come back as an
+     * empty list. Tags must not contain commas, or they split apart.
+     */
+    fun toDomain(): Wallpaper =
+        Wallpaper(
+            id = id,
+            title = title,
+            imageUrl = imageUrl,
+            thumbnailUrl = thumbnailUrl,
+            categoryId = categoryId,
+            categoryName = categoryName,
+            tags = tags.split(",").filter { it.isNotEmpty() },
+            width = width,
+            height = height,
+            isPremium = isPremium,
+            downloads = downloads,
+            likes = likes,
+            createdAt = createdAt,
+            style = style,
+            color = color
+        )
+}

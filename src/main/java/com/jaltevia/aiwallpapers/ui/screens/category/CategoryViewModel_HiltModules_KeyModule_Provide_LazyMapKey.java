@@ -1,0 +1,11 @@
+package com.jaltevia.aiwallpapers.ui.screens.category;
+
+public final class CategoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal CategoryViewModel's fully qualified name, or the lazy key no longer matches the
+   * class.
+   */
+  public static String lazyClassKeyName = "com.jaltevia.aiwallpapers.ui.screens.category.CategoryViewModel";
+
+  static CategoryViewModel keepFieldType;
+}

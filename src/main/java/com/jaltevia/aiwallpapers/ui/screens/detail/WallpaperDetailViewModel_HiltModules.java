@@ -1,0 +1,44 @@
+package com.jaltevia.aiwallpapers.ui.screens.detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class WallpaperDetailViewModel_HiltModules {
+  private WallpaperDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds WallpaperDetailViewModel to the ViewModel map under a lazy class key. The key is held
+     * as a class-name string rather than a loaded class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(WallpaperDetailViewModel.class)
+    public abstract ViewModel binds(WallpaperDetailViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to a second map whose value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(WallpaperDetailViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

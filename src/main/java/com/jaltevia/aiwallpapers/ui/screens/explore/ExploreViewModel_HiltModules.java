@@ -1,0 +1,44 @@
+package com.jaltevia.aiwallpapers.ui.screens.explore;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ExploreViewModel_HiltModules {
+  private ExploreViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds ExploreViewModel to the ViewModel map under its class key, resolved lazily from the
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExploreViewModel.class)
+    public abstract ViewModel binds(ExploreViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the same class key in a second map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExploreViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.jaltevia.aiwallpapers.ui.screens.home;
+
+public final class HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static HomeViewModel keepFieldType;
+
+  /**
+   * Must stay equal to HomeViewModel's full class name, or the lazy key won't resolve.
+   */
+  public static String lazyClassKeyName = "com.jaltevia.aiwallpapers.ui.screens.home.HomeViewModel";
+}
