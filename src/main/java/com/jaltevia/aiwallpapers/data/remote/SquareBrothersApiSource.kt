@@ -28,37 +28,41 @@ class SquareBrothersApiSource @Inject constructor() {
         coerceInputValues = true
     }
 
+    // The system property "lumina.api.base", re-read on every call, points the API elsewhere.
+    private val base get() =
+        System.getProperty("lumina.api.base") ?: "https://wallpaper-api.example/api/index.php"
+
     suspend fun getTrending(): List<Wallpaper> {
-        return fetchJson("https://wallpaper-api.example/api/index.php?action=trending")
+        return fetchJson("$base?action=trending")
     }
 
     suspend fun getFeatured(): List<Wallpaper> {
-        return fetchJson("https://wallpaper-api.example/api/index.php?action=featured")
+        return fetchJson("$base?action=featured")
     }
 
     suspend fun getNew(): List<Wallpaper> {
-        return fetchJson("https://wallpaper-api.example/api/index.php?action=new")
+        return fetchJson("$base?action=new")
     }
 
     suspend fun getCategories(): List<Category> {
-        return fetchJson("https://wallpaper-api.example/api/index.php?action=categories")
+        return fetchJson("$base?action=categories")
     }
 
     suspend fun getByCategory(categoryId: String): List<Wallpaper> {
-        return fetchJson("https://wallpaper-api.example/api/index.php?action=category&id=$categoryId")
+        return fetchJson("$base?action=category&id=$categoryId")
     }
 
     suspend fun search(query: String): List<Wallpaper> {
         // Form encoding, so "blue sky" is sent as "blue+sky" and "&" as "%26", keeping the query
         // within the q parameter.
         val enc = URLEncoder.encode(query, "UTF-8")
-        return fetchJson("https://wallpaper-api.example/api/index.php?action=search&q=$enc")
+        return fetchJson("$base?action=search&q=$enc")
     }
 
     suspend fun getById(id: String): Wallpaper? {
         return withContext(Dispatchers.IO) {
             try {
-                val raw = executeGet("https://wallpaper-api.example/api/index.php?action=wallpaper&id=$id")
+                val raw = executeGet("$base?action=wallpaper&id=$id")
                 // A non-2xx status, request failure or empty body all come back as "", so each of
                 // these yields null, as a parse error does.
                 if (raw.isNotEmpty()) {

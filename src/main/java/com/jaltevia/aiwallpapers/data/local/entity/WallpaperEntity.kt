@@ -1,13 +1,16 @@
 package com.jaltevia.aiwallpapers.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.jaltevia.aiwallpapers.domain.model.Wallpaper
 
 /**
  * Flat row form of Wallpaper; tags are held as one comma-joined string, so ["sky","night"] is
  * stored as "sky,night".
  */
+@Entity(tableName = "wallpapers")
 data class WallpaperEntity(
-    val id: String,
+    @PrimaryKey val id: String,
     val title: String,
     val imageUrl: String,
     val thumbnailUrl: String,

@@ -150,7 +150,7 @@ fun FavoritesScreen(
                             contentPadding = PaddingValues(
                                 bottom = 120.dp
                             ),
-                            onLongClick = { wallpaper ->
+                            onWallpaperLongClick = { wallpaper ->
                                 if (!isMultiSelectMode) {
                                     // A long press enters the mode and selects the pressed item at
                                     // once, so the count starts at 1. Long presses while already

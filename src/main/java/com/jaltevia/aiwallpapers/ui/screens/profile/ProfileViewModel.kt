@@ -1,8 +1,11 @@
 package com.jaltevia.aiwallpapers.ui.screens.profile
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jaltevia.aiwallpapers.service.AutoChangeService
 import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +14,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-class ProfileViewModel @Inject constructor() : ViewModel() {
+class ProfileViewModel @Inject constructor(
+    @ApplicationContext private val context: Context
+) : ViewModel() {
 
     /**
      * Only this class writes state; screens observe the read-only uiState.
@@ -26,10 +31,13 @@ class ProfileViewModel @Inject constructor() : ViewModel() {
 
     fun toggleAutoChange(enabled: Boolean) {
         _uiState.update { it.copy(autoChangeEnabled = enabled) }
+        AutoChangeService.schedule(context, enabled, _uiState.value.autoChangeInterval)
     }
 
     fun updateAutoChangeInterval(interval: AutoChangeInterval) {
         _uiState.update { it.copy(autoChangeInterval = interval) }
+        // Only reschedules running work; turning auto-change on later picks up this interval.
+        if (_uiState.value.autoChangeEnabled) AutoChangeService.schedule(context, true, interval)
     }
 
     fun updateDownloadQuality(quality: DownloadQuality) {
