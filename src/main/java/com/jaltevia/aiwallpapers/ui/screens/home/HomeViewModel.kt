@@ -48,7 +48,8 @@ class HomeViewModel @Inject constructor(
      */
     fun selectCategory(categoryId: String?) {
         categoryJob?.cancel()
-        _uiState.update { it.copy(selectedCategoryId = categoryId, categoryWallpapers = emptyList()) }
+        // Loading until the category's list arrives, so its grid shimmers instead of showing "No Wallpapers Found".
+        _uiState.update { it.copy(selectedCategoryId = categoryId, categoryWallpapers = emptyList(), isLoading = it.isLoading || categoryId != null) }
         if (categoryId == null) return
         categoryJob = load(getWallpapersByCategoryUseCase(categoryId)) { copy(categoryWallpapers = it) }
     }
