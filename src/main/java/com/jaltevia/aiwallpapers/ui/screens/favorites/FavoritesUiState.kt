@@ -7,6 +7,7 @@ import com.jaltevia.aiwallpapers.domain.model.Wallpaper
  */
 data class FavoritesUiState(
     val favorites: List<Wallpaper> = emptyList(),
-    val isLoading: Boolean = true,
-    val isEmpty: Boolean = false
-)
+    val isLoading: Boolean = true
+) {
+    val isEmpty: Boolean get() = favorites.isEmpty()
+}

@@ -26,9 +26,9 @@ class FavoritesViewModel @Inject constructor(
         viewModelScope.launch {
             // The favourites flow keeps emitting, so removals show up here without a reload.
             getFavoritesUseCase()
-                .catch { _uiState.update { it.copy(isLoading = false, isEmpty = it.favorites.isEmpty()) } }
+                .catch { _uiState.update { it.copy(isLoading = false) } }
                 .collect { favorites ->
-                    _uiState.update { it.copy(favorites = favorites, isEmpty = favorites.isEmpty(), isLoading = false) }
+                    _uiState.update { it.copy(favorites = favorites, isLoading = false) }
                 }
         }
     }
