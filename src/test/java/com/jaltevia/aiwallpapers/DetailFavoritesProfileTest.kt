@@ -82,7 +82,7 @@ class DetailFavoritesProfileTest {
     }
 
     @Test
-    fun profileChangesSettingsClearsCacheAndSchedulesAutoChange() {
+    fun profileChangesSettingsKeepsThemAcrossTabsAndSchedulesAutoChange() {
         // Test WorkManager whose worker does nothing, so the first periodic run leaves the work ENQUEUED.
         val noOp = object : WorkerFactory() {
             override fun createWorker(c: Context, name: String, p: WorkerParameters) =
@@ -102,7 +102,18 @@ class DetailFavoritesProfileTest {
         compose.onNodeWithText("0 MB").assertExists()
         click("Auto-change Wallpaper")
         compose.onNodeWithText("Auto-change Wallpaper").assertIsOn()
+        click("Weekly")
         assertEquals(listOf(State.ENQUEUED), states())
+        // Switching tabs and back keeps Profile's settings.
+        click("Home")
+        compose.await("Stub Glass Prism")
+        click("Explore")
+        compose.await("Popular Categories")
+        click("Profile")
+        compose.await("Auto-change Wallpaper")
+        for (chosen in listOf("Dark", "Weekly", "Original")) compose.onNodeWithText(chosen).assertIsSelected()
+        compose.onNodeWithText("0 MB").assertExists()
+        compose.onNodeWithText("Auto-change Wallpaper").assertIsOn()
         click("Auto-change Wallpaper")
         compose.onNodeWithText("Auto-change Wallpaper").assertIsOff()
         assertEquals(listOf(State.CANCELLED), states())

@@ -186,11 +186,13 @@ private fun LuminaScaffold(startDestination: String) {
 
 /**
  * Home stays at the bottom of the stack (it is the start, or replaced onboarding), so popping to it
- * keeps one top-level screen above it at most.
+ * keeps one top-level screen above it at most. The popped tab's state is saved and restored when the
+ * tab is opened again, so its view model and settings survive switching tabs.
  */
 private fun NavHostController.navigateToTab(route: String) {
     navigate(route) {
-        popUpTo("home")
+        popUpTo("home") { saveState = true }
         launchSingleTop = true
+        restoreState = true
     }
 }
