@@ -3,7 +3,7 @@
 // images the wallpapers name as solid-colour PNG placeholders.
 package com.jaltevia.aiwallpapers.stubs;
 
-import com.google.firebase.firestore.StubJson;
+import com.google.gson.*;
 import com.sun.net.httpserver.*;
 import java.awt.image.BufferedImage;
 import java.io.*;
@@ -16,6 +16,8 @@ import java.util.stream.Stream;
 import javax.imageio.ImageIO;
 
 public final class StubApiServer {
+    // Integral numbers stay Longs, so counts and sizes are written without a fraction.
+    private static final Gson JSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
     private HttpServer http;
     private List<Map<String, Object>> wallpapers, categories;
 
@@ -23,7 +25,7 @@ public final class StubApiServer {
     @SuppressWarnings("unchecked")
     public static StubApiServer start(int port, Path dataFile) throws IOException {
         System.setProperty("java.awt.headless", "true");
-        Map<String, List<Map<String, Object>>> data = (Map<String, List<Map<String, Object>>>) StubJson.parse(Files.readString(dataFile));
+        Map<String, List<Map<String, Object>>> data = (Map<String, List<Map<String, Object>>>) JSON.fromJson(Files.readString(dataFile), Map.class);
         StubApiServer s = new StubApiServer();
         s.wallpapers = data.get("wallpapers");
         s.categories = data.get("categories");
@@ -67,7 +69,10 @@ public final class StubApiServer {
         };
         int status = body instanceof Integer ? (Integer) body : 200;
         if (status != 200) body = Map.of("error", status == 404 ? "no wallpaper " + id : "unknown action");
-        send(ex, status, "application/json", StubJson.write(body).getBytes(StandardCharsets.UTF_8));
+        // Characters outside ASCII go escaped, so the body reads alike in any charset.
+        StringBuilder json = new StringBuilder();
+        JSON.toJson(body).chars().forEach(c -> json.append(c > 0x7e ? String.format("\\u%04x", c) : String.valueOf((char) c)));
+        send(ex, status, "application/json", json.toString().getBytes(StandardCharsets.US_ASCII));
     }
 
     // /images/<id>.png: a PNG in the wallpaper's "color" (#RRGGBB), else one derived from its id.

@@ -3,11 +3,15 @@
 // e.g. {"wallpapers":[...],"categories":[...]}, each document keyed by its "id".
 package com.google.firebase.firestore;
 
+import com.google.gson.*;
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
 
 public class FirebaseFirestore {
+    // Not part of the SDK: reads the data file; integral numbers become Longs, others Doubles.
+    private static final Gson JSON = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
+
     private final Map<String, Map<String, Map<String, Object>>> collections = new HashMap<>();
 
     /**
@@ -20,7 +24,7 @@ public class FirebaseFirestore {
         if (file == null) throw new IllegalStateException("Firestore not configured");
         FirebaseFirestore db = new FirebaseFirestore();
         try {
-            ((Map<String, List<Map<String, Object>>>) StubJson.parse(Files.readString(Path.of(file))))
+            ((Map<String, List<Map<String, Object>>>) JSON.fromJson(Files.readString(Path.of(file)), Map.class))
                     .forEach((name, docs) -> {
                         Map<String, Map<String, Object>> col = db.collectionDocs(name);
                         for (Map<String, Object> d : docs) col.put(String.valueOf(d.get("id")), d);
