@@ -48,7 +48,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         zip.entries().findAll { !it.directory && it.name.startsWith('res/') }.each { e ->
             def f = new File(res, e.name.substring(4)); f.parentFile.mkdirs()
             // Debian's framework (API 29) lacks android:lStar, which androidx.core declares.
-            if (e.name.endsWith('.xml')) f.text = zip.getInputStream(e).getText('UTF-8').readLines().findAll { !it.contains('android:lStar') }.join('\n')
+            if (e.name.endsWith('.xml')) f.setText(zip.getInputStream(e).getText('UTF-8').readLines().findAll { !it.contains('android:lStar') }.join('\n'), 'UTF-8')
             else f.bytes = zip.getInputStream(e).bytes
         }
         def manifest = zip.getEntry('AndroidManifest.xml')
