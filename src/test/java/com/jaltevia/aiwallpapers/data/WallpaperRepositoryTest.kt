@@ -5,6 +5,7 @@ import com.jaltevia.aiwallpapers.LuminaApp
 import com.jaltevia.aiwallpapers.TestServer
 import com.jaltevia.aiwallpapers.data.remote.FirebaseWallpaperSource
 import com.jaltevia.aiwallpapers.data.remote.SquareBrothersApiSource
+import com.jaltevia.aiwallpapers.data.repository.FavoriteRepositoryImpl
 import com.jaltevia.aiwallpapers.data.repository.WallpaperRepositoryImpl
 import com.jaltevia.aiwallpapers.di.AppModule
 import com.jaltevia.aiwallpapers.domain.model.Wallpaper
@@ -12,9 +13,15 @@ import com.jaltevia.aiwallpapers.util.SampleData
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -61,8 +68,8 @@ class WallpaperRepositoryTest {
         assertEquals(listOf("Stub Neon Alley"), repo.searchWallpapers("neon").first().map { it.title })
         assertTrue(repo.getWallpapersByCategory("space").first().all { it.categoryId == "space" && it.title.startsWith("Stub ") })
         assertEquals("Stub Nebula Drift", repo.getWallpaperById("stub-003").first()?.title)
-        // Unknown everywhere: the API's 404 and Firestore's missing document fall back to the first sample.
-        assertEquals(SampleData.wallpapers.first(), repo.getWallpaperById("nope").first())
+        // Unknown everywhere (the API's 404, no Firestore document, no sample): not found, not another wallpaper.
+        assertNull(repo.getWallpaperById("nope").first())
     }
 
     @Test
@@ -85,6 +92,22 @@ class WallpaperRepositoryTest {
         }
         TestServer.useFirestore(many.path)
         assertEquals((25 downTo 6).map { "g$it" }, repo().getTrendingWallpapers().first().map { it.id })
+    }
+
+    @Test
+    fun favouritesAreMarkedInListsAndByIdAndFollowChanges() = runBlocking {
+        TestServer.failApi(); TestServer.useFirestore(null)
+        val repo = repo()
+        val favourites = FavoriteRepositoryImpl(db.wallpaperDao(), db.favoriteDao())
+        favourites.addFavorite(SampleData.wallpapers[1])
+        assertEquals(listOf("alpine-lake"), repo.getTrendingWallpapers().first().filter { it.isFavorite }.map { it.id })
+        assertEquals(true, repo.getWallpaperById("alpine-lake").first()?.isFavorite)
+        // A list being collected is emitted again, unmarked, once the favourite is removed.
+        val marks = withTimeout(10_000) {
+            repo.getNewWallpapers().map { list -> list.single { it.id == "alpine-lake" }.isFavorite }
+                .onEach { if (it) favourites.removeFavorite("alpine-lake") }.take(2).toList()
+        }
+        assertEquals(listOf(true, false), marks)
     }
 
     @Test

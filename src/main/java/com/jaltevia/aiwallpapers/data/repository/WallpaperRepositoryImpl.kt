@@ -10,6 +10,7 @@ import com.jaltevia.aiwallpapers.domain.repository.WallpaperRepository
 import com.jaltevia.aiwallpapers.util.SampleData
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -44,10 +45,11 @@ class WallpaperRepositoryImpl @Inject constructor(
         // Cache failures are swallowed so the list is still emitted. Sample data is cached too
         // when it is used as the fallback.
         emit(wallpapers)
-    }
+    }.withFavorites()
 
     /**
-     * The flow is cold, so every collection fetches again and emits exactly one list.
+     * The flow is cold, so every collection fetches again; it emits that one list again, re-marked,
+     * whenever favourites change.
      */
     override fun getFeaturedWallpapers(): Flow<List<Wallpaper>> = flow {
         var wallpapers = try {
@@ -62,7 +64,7 @@ class WallpaperRepositoryImpl @Inject constructor(
 
         try { wallpaperDao.insertWallpapers(wallpapers.map { it.toEntity() }) } catch (_: Exception) {}
         emit(wallpapers)
-    }
+    }.withFavorites()
 
     override fun getWallpapersByCategory(categoryId: String): Flow<List<Wallpaper>> = flow {
         var wallpapers = try {
@@ -78,7 +80,7 @@ class WallpaperRepositoryImpl @Inject constructor(
 
         try { wallpaperDao.insertWallpapers(wallpapers.map { it.toEntity() }) } catch (_: Exception) {}
         emit(wallpapers)
-    }
+    }.withFavorites()
 
     override fun getWallpaperById(id: String): Flow<Wallpaper?> = flow {
         var wallpaper = try {
@@ -87,17 +89,15 @@ class WallpaperRepositoryImpl @Inject constructor(
 
         // ✅ Offline-first fallback
         if (wallpaper == null) {
-            // An id with no match returns the first sample, so this emits null only when
-            // SampleData has no wallpapers.
+            // An id that no source knows emits null.
             wallpaper = SampleData.wallpapers.find { it.id == id }
-                ?: SampleData.wallpapers.firstOrNull()
         }
 
         wallpaper?.let {
             try { wallpaperDao.insertWallpapers(listOf(it.toEntity())) } catch (_: Exception) {}
         }
         emit(wallpaper)
-    }
+    }.combine(wallpaperDao.getFavoriteIds()) { wallpaper, ids -> wallpaper?.copy(isFavorite = wallpaper.id in ids) }
 
     /**
      * Search results are never written to Room.
@@ -120,7 +120,7 @@ class WallpaperRepositoryImpl @Inject constructor(
         }
 
         emit(results)
-    }
+    }.withFavorites()
 
     /**
      * Categories are emitted without being cached.
@@ -147,5 +147,11 @@ class WallpaperRepositoryImpl @Inject constructor(
 
         try { wallpaperDao.insertWallpapers(wallpapers.map { it.toEntity() }) } catch (_: Exception) {}
         emit(wallpapers)
-    }
+    }.withFavorites()
+
+    /**
+     * Sets isFavorite from the favorites table, and emits the list again whenever favourites change.
+     */
+    private fun Flow<List<Wallpaper>>.withFavorites(): Flow<List<Wallpaper>> =
+        combine(wallpaperDao.getFavoriteIds()) { list, ids -> list.map { it.copy(isFavorite = it.id in ids) } }
 }

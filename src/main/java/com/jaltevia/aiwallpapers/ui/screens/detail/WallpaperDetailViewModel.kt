@@ -53,10 +53,8 @@ class WallpaperDetailViewModel @Inject constructor(
 
     fun toggleFavorite() {
         val wallpaper = _uiState.value.wallpaper ?: return
-        viewModelScope.launch {
-            toggleFavoriteUseCase(wallpaper)
-            _uiState.update { it.copy(isFavorite = !it.isFavorite) }
-        }
+        // The heart follows the wallpaper flow, which emits again once the favourite is stored.
+        viewModelScope.launch { toggleFavoriteUseCase(wallpaper) }
     }
 
     fun downloadWallpaper(context: Context) {
