@@ -18,10 +18,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -35,8 +31,8 @@ import coil.compose.AsyncImage
 import com.jaltevia.aiwallpapers.domain.model.Wallpaper
 
 /**
- * The heart keeps its own state, re-seeded whenever isFavorite changes, so a tap shows at once and
- * onFavoriteClick receives the new value.
+ * The heart shows isFavorite as given; a tap hands onFavoriteClick the opposite value, and the heart
+ * changes when the caller's data does, so it never shows a favourite that was not stored.
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -50,7 +46,6 @@ fun WallpaperCard(
     isMultiSelectMode: Boolean = false,
     onLongClick: (() -> Unit)? = null
 ) {
-    var favorite by remember(isFavorite) { mutableStateOf(isFavorite) }
     val shape = RoundedCornerShape(16.dp)
     Column(
         modifier = modifier
@@ -72,16 +67,13 @@ fun WallpaperCard(
                     .aspectRatio(wallpaper.aspectRatio)
             )
             IconButton(
-                onClick = {
-                    favorite = !favorite
-                    onFavoriteClick(favorite)
-                },
+                onClick = { onFavoriteClick(!isFavorite) },
                 modifier = Modifier.align(Alignment.TopEnd)
             ) {
                 Icon(
-                    imageVector = if (favorite) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
+                    imageVector = if (isFavorite) Icons.Default.Favorite else Icons.Default.FavoriteBorder,
                     contentDescription = "Favorite",
-                    tint = if (favorite) Color(0xFFFF4081) else Color.White
+                    tint = if (isFavorite) Color(0xFFFF4081) else Color.White
                 )
             }
             if (isMultiSelectMode && isSelected) {
