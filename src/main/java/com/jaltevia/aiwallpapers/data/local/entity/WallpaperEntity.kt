@@ -49,3 +49,22 @@ data class WallpaperEntity(
             color = color
         )
 }
+
+fun Wallpaper.toEntity(): WallpaperEntity =
+    WallpaperEntity(
+        id = id,
+        title = title,
+        imageUrl = imageUrl,
+        thumbnailUrl = thumbnailUrl,
+        categoryId = categoryId,
+        categoryName = categoryName,
+        tags = tags.joinToString(","),
+        width = width,
+        height = height,
+        isPremium = isPremium,
+        downloads = downloads,
+        likes = likes,
+        createdAt = createdAt,
+        style = style,
+        color = color
+    )
