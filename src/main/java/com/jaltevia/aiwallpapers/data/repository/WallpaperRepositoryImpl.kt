@@ -35,7 +35,7 @@ class WallpaperRepositoryImpl @Inject constructor(
             apiSource.getTrending().ifEmpty { firebaseSource.getTrending() }
         } catch (_: Exception) { emptyList() }
 
-        // ✅ Offline-first: fallback la date locale hardcodate dacă ambele surse sunt goale
+        // Offline-first: fallback la date locale hardcodate dacă ambele surse sunt goale
         if (wallpapers.isEmpty()) {
             wallpapers = SampleData.wallpapers.sortedByDescending { it.downloads }
         }
@@ -56,7 +56,7 @@ class WallpaperRepositoryImpl @Inject constructor(
             apiSource.getFeatured().ifEmpty { firebaseSource.getFeatured() }
         } catch (_: Exception) { emptyList() }
 
-        // ✅ Offline-first fallback
+        // Offline-first fallback
         if (wallpapers.isEmpty()) {
             // The first three samples, in their stored order, stand in for featured wallpapers.
             wallpapers = SampleData.wallpapers.take(3)
@@ -71,7 +71,7 @@ class WallpaperRepositoryImpl @Inject constructor(
             apiSource.getByCategory(categoryId).ifEmpty { firebaseSource.getByCategory(categoryId) }
         } catch (_: Exception) { emptyList() }
 
-        // ✅ Offline-first fallback
+        // Offline-first fallback
         if (wallpapers.isEmpty()) {
             // An unknown category gets every sample rather than an empty screen.
             wallpapers = SampleData.wallpapers.filter { it.categoryId == categoryId }
@@ -87,7 +87,7 @@ class WallpaperRepositoryImpl @Inject constructor(
             apiSource.getById(id) ?: firebaseSource.getById(id)
         } catch (_: Exception) { null }
 
-        // ✅ Offline-first fallback
+        // Offline-first fallback
         if (wallpaper == null) {
             // An id that no source knows emits null.
             wallpaper = SampleData.wallpapers.find { it.id == id }
@@ -107,7 +107,7 @@ class WallpaperRepositoryImpl @Inject constructor(
             apiSource.search(query).ifEmpty { firebaseSource.search(query) }
         } catch (_: Exception) { emptyList() }
 
-        // ✅ Offline search by title, category, tags, style
+        // Offline search by title, category, tags, style
         val q = query.trim().lowercase()
         // A blank query trims to "", which every field contains, so all samples match.
         if (results.isEmpty()) {
@@ -130,7 +130,7 @@ class WallpaperRepositoryImpl @Inject constructor(
             apiSource.getCategories().ifEmpty { firebaseSource.getCategories() }
         } catch (_: Exception) { emptyList() }
 
-        // ✅ Offline-first: categorii hardcodate
+        // Offline-first: categorii hardcodate
         emit(categories.ifEmpty { SampleData.categories })
     }
 
@@ -139,7 +139,7 @@ class WallpaperRepositoryImpl @Inject constructor(
             apiSource.getNew().ifEmpty { firebaseSource.getNew() }
         } catch (_: Exception) { emptyList() }
 
-        // ✅ Offline-first: sortate după dată (cele mai noi primele)
+        // Offline-first: sortate după dată (cele mai noi primele)
         if (wallpapers.isEmpty()) {
             // Newest first, by createdAt.
             wallpapers = SampleData.wallpapers.sortedByDescending { it.createdAt }
